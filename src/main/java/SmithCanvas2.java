@@ -1484,7 +1484,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
                 g.clipRect(0, 0, this.getSize().width, this.getSize().height);
 
-                SmithCanvas.plot_red_cross(g, px, py);
+                SmithCanvas2.plot_red_cross(g, px, py);
 
                 g.dispose();
 
@@ -1571,7 +1571,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
                     g.clipRect(0, 0, this.getSize().width, this.getSize().height);
 
-                    SmithCanvas.plot_red_cross(g, px, py);
+                    SmithCanvas2.plot_red_cross(g, px, py);
 
                     g.dispose();
 
@@ -1700,7 +1700,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
                         g.clipRect(0, 0, this.getSize().width, this.getSize().height);
 
                         // draw the cross:
-                        SmithCanvas.plot_red_cross(g, px, py);
+                        SmithCanvas2.plot_red_cross(g, px, py);
 
                         g.dispose();
 

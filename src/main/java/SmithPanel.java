@@ -18,7 +18,7 @@ public class SmithPanel  extends Panel
 
 private static final Color bgcolor = Color.white;
 
-public SmithCanvas sc;
+public SmithCanvas2 sc;
 public SmithMan sm;
 private SmithProbe sp;
 public SmithControls scon;
@@ -50,7 +50,7 @@ protected static final Font buttonfont = TheFonts.sanSerif11;
 		colore_dark = false;
 
 		setBackground(bgcolor);
-	    sc = new  SmithCanvas();
+	    sc = new  SmithCanvas2();
 	    add(sc);
 	    sc.setBounds(5,5,300,300);
 

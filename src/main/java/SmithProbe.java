@@ -123,7 +123,7 @@ class SmithProbe extends Panel
     {
         int x=10; int y=10;
         g.setColor(bcolor); g.fillRect(1, 1, 20, 32);
-        SmithCanvas.plot_red_cross( g, x, y );
+        SmithCanvas2.plot_red_cross( g, x, y );
     }
     
     else

@@ -120,7 +120,7 @@ class SmithProbe2 extends Panel
         // Clears a 20 by 40 area, taller than the 37-pixel panel, before drawing the cross at
         // 10,10.
         g.setColor(bcolor); g.fillRect(1, 1, 20, 40);
-        SmithCanvas.plot_red_cross( g, x, y );
+        SmithCanvas2.plot_red_cross( g, x, y );
     }
     else  // mode 0 blank
     {

@@ -352,8 +352,8 @@ public class Trans_State {
 	Yinput = EMF.computeYinAt(Gamma2,lineZ0,lineLength-stub[iarray[2]].getPosition(),true);
 
 	// Calculate the final voltage V+ to the last stub. (Essentially an integration from the output backwards.)
-	Complex expfactor = new Complex(Math.cos(2*Math.PI*lineLength-stub[iarray[2]].getPosition()),
-					Math.sin(2*Math.PI*lineLength-stub[iarray[2]].getPosition()));
+	Complex expfactor = new Complex(Math.cos(2*Math.PI*(lineLength-stub[iarray[2]].getPosition())),
+					Math.sin(2*Math.PI*(lineLength-stub[iarray[2]].getPosition())));
 
 	VPlus = Complex.Divide(
 			       EMF.voltageDivider(generator,Zinput),
