@@ -290,6 +290,7 @@ public class StubPanel extends Panel
 
          }
 
+      state.ignition();
     }
 
     
@@ -363,6 +364,7 @@ public class StubPanel extends Panel
 
 
         
+      state.ignition();
     }
 
     
@@ -434,6 +436,7 @@ public class StubPanel extends Panel
             }  
          
 
+      state.ignition();
     }
 
 

@@ -2,6 +2,7 @@ import java.awt.Checkbox;
 import java.awt.CheckboxGroup;
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
@@ -83,6 +84,18 @@ public class TransLoadPanel extends PC implements ItemListener {
     
 	}
     
+  /**
+   * Update: PC reads the fields, then the value goes to the state as the load impedance or the load
+   * admittance, as the checked box says. Unparsable text stops in PC, leaving the state as it was.
+   */
+  public void actionPerformed(ActionEvent e){
+    super.actionPerformed(e);
+    state.is_Load_Ztype = c1.getState();
+    if (state.is_Load_Ztype) state.ZL = getValue(0);
+    else state.YL = getValue(0);
+    state.ignition();
+  }
+
   /**
    * Switching between impedance and admittance refills both fields from the state's ZL or YL value
    * and sets the matching unit label, ohms or siemens.

@@ -234,6 +234,14 @@ public class Trans_State {
       lineLength = lineLength_meters/wavelength;
       xpos = xpos_meters/wavelength;
     }
+    // The length parts follow the span R of TransSlidePanel's fine slider: 0.001 for 1 <= l < 10,
+    // ten times that each decade up and a tenth each decade down, from 1e-8 to 100. part1 is l cut
+    // to whole R: 1.66782 gives 1.667 and 0.00082, counted as 1667 steps of R and 820 of R/1000.
+    double R = Math.min(100, Math.max(1e-8, Math.pow(10, Math.floor(Math.log10(lineLength)) - 3)));
+    lineLength_part1 = Math.floor(lineLength/R + 1e-9)*R;
+    lineLength_part2 = lineLength - lineLength_part1;
+    linecounter1 = (int) Math.round(lineLength_part1/R);
+    linecounter2 = (int) Math.round(lineLength_part2/(R/1000));
 
     // Frequency bounds for scanning
     f_bottom = (light_velocity/Math.sqrt(epsilon_r*mu_r))*0.0001/lineLength_meters;

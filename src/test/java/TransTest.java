@@ -1,0 +1,205 @@
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Button;
+import java.awt.Checkbox;
+import java.awt.Choice;
+import java.awt.Scrollbar;
+import java.awt.event.ActionEvent;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.ItemEvent;
+import java.lang.reflect.Field;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/** The window as main builds it, driven through its controls with the events a user makes. */
+class TransTest {
+
+  private Trans t;
+  private Trans_State s;
+
+  @BeforeEach
+  void build() {
+    t = Trans.create();
+    s = t.state;
+  }
+
+  private static void adjust(Scrollbar b, int value) {
+    b.setValue(value);
+    b.dispatchEvent(new AdjustmentEvent(b, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, value));
+  }
+
+  private static void click(Button b) {
+    b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getLabel()));
+  }
+
+  private static void check(Checkbox c) {
+    c.setState(true);
+    c.dispatchEvent(new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, c, ItemEvent.SELECTED));
+  }
+
+  private static void pick(Choice c, int index) {
+    c.select(index);
+    c.dispatchEvent(new ItemEvent(c, ItemEvent.ITEM_STATE_CHANGED, c.getItem(index), ItemEvent.SELECTED));
+  }
+
+  private static void assertComplex(Complex expected, Complex actual) {
+    assertEquals(expected.Real(), actual.Real(), 1e-9, actual.toString(0, 9));
+    assertEquals(expected.Imaginary(), actual.Imaginary(), 1e-9, actual.toString(0, 9));
+  }
+
+  /** The chart was handed the state's load and input impedance, normalized. */
+  private void assertChartFollows(SmithCanvas2 chart) {
+    assertComplex(Complex.Divide(s.ZL, s.lineZ0), chart.getZL());
+    assertComplex(Complex.Divide(s.Zin, s.lineZ0), chart.getZin());
+  }
+
+  private static String title(TransGraphCanvas c) throws ReflectiveOperationException {
+    Field f = TransGraphCanvas.class.getDeclaredField("TITLE");
+    f.setAccessible(true);
+    return (String) f.get(c);
+  }
+
+  @Test
+  void frequencyMovesTheCursorInWavelengths() {
+    adjust(t.slide.slider, 2000);
+    Complex before = s.Zin;
+    double d = s.xpos;
+    adjust(t.freq.slider2, 3010); // 1 GHz + 10 steps of 0.1 GHz
+    assertEquals(2e9, s.frequency, 1e-3);
+    assertEquals(2*d, s.xpos, 1e-9); // the cursor keeps its place in metres
+    assertFalse(Math.abs(before.Imaginary() - s.Zin.Imaginary()) < 1e-6);
+    assertChartFollows(t.smith.sc);
+    assertEquals(s.xpos, t.graphA.tgc1.getXpos(), 0.0);
+  }
+
+  @Test
+  void lengthPartsFollowTheLineAndFeedTheSlider() {
+    adjust(t.freq.slider2, 3010); // l = 0.5 m / 0.15 m = 3.3333 λ
+    assertEquals(3.333, s.lineLength_part1, 1e-12);
+    assertEquals(s.lineLength - 3.333, s.lineLength_part2, 1e-12);
+    assertEquals(3333, s.linecounter1);
+    assertEquals(333, s.linecounter2);
+    adjust(t.slide.slider, 0); // the coarse slider's far end is part1
+    assertEquals(3.333, s.xpos, 1e-9);
+  }
+
+  @Test
+  void positionSlidersSetTheCursor() {
+    adjust(t.slide.slider, 1668);
+    adjust(t.slide.slider2, 0);
+    // 1667 of 3335 coarse steps over part1 = 1.666, plus 999 fine steps of 0.001/1000
+    double d = MaestroA.rounder(1667*1.666/3335, 5) + 0.000999;
+    assertEquals(d, s.xpos, 1e-12);
+    assertEquals(d*0.3, s.xpos_meters, 1e-12);
+    assertComplex(EMF.computeZinAt(s.ZL, 50, d, false), s.Zin);
+    assertChartFollows(t.smith.sc);
+    assertEquals(d, t.graphA.tgc1.getXpos(), 0.0);
+  }
+
+  @Test
+  void lineUpdateInMetresAndInWavelengths() {
+    t.line.lowpanel.text1[0].setText("75");
+    t.line.lowpanel.text1[1].setText("4");
+    t.line.lowpanel.text1[2].setText("0.3");
+    click(t.line.lowpanel.b1);
+    assertEquals(75, s.lineZ0, 0.0);
+    assertEquals(4, s.epsilon_r, 0.0);
+    assertEquals(0.3, s.lineLength_meters, 0.0);
+    assertEquals(2.0, s.lineLength, 1e-12); // λ = 0.3 m / √4
+    assertChartFollows(t.smith.sc);
+
+    check(t.line.c3); // [ λ ]
+    t.line.lowpanel.text1[2].setText("0.25");
+    click(t.line.lowpanel.b1);
+    assertTrue(s.Is_Wavelength);
+    assertEquals(0.25, s.lineLength, 0.0);
+    assertEquals(0.25*0.15, s.lineLength_meters, 1e-12);
+    assertEquals(0.25, s.lineLength_part1, 1e-12);
+  }
+
+  @Test
+  void loadUpdateAsImpedanceAndAsAdmittance() throws ReflectiveOperationException {
+    assertEquals("25.0", t.load.text1[0].getText());
+    t.load.text1[0].setText("");
+    assertThrows(NumberFormatException.class, () -> click(t.load.b1));
+    assertComplex(new Complex(25, -50), s.ZL);
+
+    t.load.text1[0].setText("5000");
+    t.load.text2[0].setText("0");
+    click(t.load.b1);
+    assertComplex(new Complex(5000, 0), s.ZL);
+    assertTrue(s.is_Load_Ztype && s.IsLoadRegular);
+    assertChartFollows(t.smith.sc);
+    assertEquals("Re{ Z ( d ) }   [ k\u03a9 ]", title(t.graphA.tgc1)); // clipped at 20 Z0
+
+    t.load.text1[0].setText("0");
+    click(t.load.b1);
+    assertTrue(s.IsLoadShort);
+    assertComplex(new Complex(0, 0), t.smith.sc.getZL());
+
+    check(t.load.c2); // Admittance: the fields show YL
+    assertEquals(String.valueOf(s.YL.Real()), t.load.text1[0].getText());
+    t.load.text1[0].setText("0");
+    t.load.text2[0].setText("0");
+    click(t.load.b1);
+    assertFalse(s.is_Load_Ztype);
+    assertTrue(s.IsLoadOpen);
+    assertTrue(t.smith.sc.getZL().Magnitude() > 1e130);
+    assertEquals(1.0, EMF.computeGamma(t.smith.sc.getZL()).Real(), 1e-12);
+  }
+
+  @Test
+  void stubControlsReachTheLine() {
+    check(t.stubs.stp1.c1); // Enabled; stub 1 sits at the load, shorted, 0.25 λ long
+    assertTrue(s.stub[0].isEnable());
+    adjust(t.stubs.stp1.s2, 7500); // 0.125 λ: Ystub = -j0.02
+    assertEquals(0.125, s.stub[0].getLength(), 1e-12);
+    // at d = 0: 1/(0.008 + j0.016 - j0.02) = 100 + j50
+    assertComplex(new Complex(100, 50), s.Zin);
+    assertChartFollows(t.smith.sc);
+    check(t.stubs.stp1.c3); // Open: Ystub = +j0.02
+    assertComplex(EMF.Inv(new Complex(0.008, 0.036)), s.Zin);
+    assertChartFollows(t.smith.sc);
+  }
+
+  @Test
+  void choicesShowOnePanelEach() {
+    pick(t.inputChoice.c1, 2);
+    assertTrue(t.stubs.isVisible() && !t.line.isVisible() && !t.load.isVisible());
+    pick(t.outputChoice.c1, 1);
+    assertTrue(t.output.canvas2.isVisible() && !t.output.canvas1.isVisible() && !t.output.canvas3.isVisible());
+  }
+
+  @Test
+  void enlargeReduceAndColor() {
+    click(t.smith.small);
+    assertTrue(t.smith2.isVisible() && t.graphB.isVisible());
+    assertFalse(t.smith.isVisible() || t.graphA.isVisible());
+    adjust(t.slide.slider, 1000); // the large chart follows now
+    assertChartFollows(t.smith2.sc);
+    assertEquals(s.xpos, t.graphB.tgc1.getXpos(), 0.0);
+    click(t.smith2.colore);
+    assertTrue(t.smith2.colore_dark);
+    click(t.smith2.large);
+    assertTrue(t.smith.isVisible() && t.graphA.isVisible());
+    assertFalse(t.smith2.isVisible() || t.graphB.isVisible());
+    assertChartFollows(t.smith.sc);
+    click(t.smith.colore);
+    assertTrue(t.smith.colore_dark);
+    click(t.smith.colore);
+    assertFalse(t.smith.colore_dark);
+  }
+
+  @Test
+  void instructionsOpenAndClose() {
+    assertFalse(t.instructions.isVisible());
+    click(t.freq.bupdate);
+    assertTrue(t.instructions.isVisible());
+    click(t.instructions.bupdate);
+    assertFalse(t.instructions.isVisible());
+  }
+}
