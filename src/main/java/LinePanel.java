@@ -164,13 +164,16 @@ public class LinePanel extends Panel implements ActionListener, ItemListener {
 
 	/**
 	 * Update: PR, listening first, has just read its fields. Z0, permittivity and the length go to
-	 * the state, the length as wavelengths or metres as the units choice says.
+	 * the state, the length as wavelengths or metres as the units choice says. The cursor goes back
+	 * to the load, so that it stays on the new line.
 	 */
 	public void actionPerformed(ActionEvent args) {
 		state.lineZ0 = lowpanel.getValue(0);
 		state.epsilon_r = lowpanel.getValue(1);
 		if (Is_Wavelength) state.lineLength = lowpanel.getValue(2);
 		else state.lineLength_meters = lowpanel.getValue(2);
+		state.xpos = state.xpos_meters = 0;
+		slidepanel.reset();
 		state.ignition();
     }
 		

@@ -212,6 +212,18 @@ public class StubPanel extends Panel
     }
     
     /**
+     * The position slider holds the stub's fraction of the line, so the stub keeps that fraction
+     * when the line's length in wavelengths changes.
+     */
+    public void followLineLength() {
+          // Inverts the scrollbar: value 10000 gives position 0 and value 0 gives the full
+          // lineLength, since (10000-value)/10000 is the fraction of the line.
+          stub.setPosition((SCROLLMAX-1-s1.getValue())*state.lineLength/10000.0);
+          // Shown unrounded here, while the constructor rounds it to 5 places.
+          vlab4.setText("" + (stub.getPosition()) +" λ");
+    }
+
+    /**
      * Scrollbar moves write straight into the shared Stub model; the admittance labels are
      * refreshed only on a length change, not on a position change.
      */
@@ -219,11 +231,7 @@ public class StubPanel extends Panel
     {
       if(e.getSource()==s1) {
 
-          // Inverts the scrollbar: value 10000 gives position 0 and value 0 gives the full
-          // lineLength, since (10000-value)/10000 is the fraction of the line.
-          stub.setPosition((SCROLLMAX-1-s1.getValue())*state.lineLength/10000.0);
-          // Shown unrounded here, while the constructor rounds it to 5 places.
-          vlab4.setText("" + (stub.getPosition()) +" λ");
+          followLineLength();
 
          }
 

@@ -32,6 +32,7 @@ public class Trans extends Panel implements ActionListener, ItemListener, Adjust
   final LinePanel line;
   final TransLoadPanel load;
   final Trans_MultiStubPanel stubs;
+  private final StubPanel[] stubPanels;
   final Trans_OutputPanel output;
   final SmithPanel smith;
   final SmithPanel2 smith2;
@@ -78,9 +79,11 @@ public class Trans extends Panel implements ActionListener, ItemListener, Adjust
     outputChoice = new ChoicePanel(new String[] {"Output:", "Values at d", "Line and Power", "Stubs"},
                                    new String[] {""});
     line = new LinePanel(state);
+    line.slidepanel = slide;
     load = new TransLoadPanel("Load", new String[] {"Z"}, new String[] {"  [ \u03a9 ]"}, state);
     load.setValue(state.ZL, 0);
     stubs = new Trans_MultiStubPanel("Stubs", state);
+    stubPanels = new StubPanel[] {stubs.stp1, stubs.stp2, stubs.stp3};
     output = new Trans_OutputPanel(state);
     smith = new SmithPanel();
     smith2 = new SmithPanel2();
@@ -116,7 +119,7 @@ public class Trans extends Panel implements ActionListener, ItemListener, Adjust
     }
     inputChoice.c1.addItemListener(this);
     outputChoice.c1.addItemListener(this);
-    for (StubPanel p : new StubPanel[] {stubs.stp1, stubs.stp2, stubs.stp3}) {
+    for (StubPanel p : stubPanels) {
       p.s1.addAdjustmentListener(this);
       p.s2.addAdjustmentListener(this);
       p.b1.addActionListener(this);
@@ -181,6 +184,7 @@ public class Trans extends Panel implements ActionListener, ItemListener, Adjust
     } else if (s == smith.small || s == smith2.large) {
       enlarge(s == smith.small);
     } else {
+      if (s == line.lowpanel.b1) followLineLength();
       refresh();
     }
   }
@@ -197,7 +201,18 @@ public class Trans extends Panel implements ActionListener, ItemListener, Adjust
       state.xpos = slide.getValue() + slide.getValue2();
       state.xpos_meters = state.xpos * state.wavelength;
       state.ignition();
+    } else if (e.getSource() == freq.slider1 || e.getSource() == freq.slider2) {
+      followLineLength();
     }
     refresh();
+  }
+
+  /**
+   * The frequency sliders and the line's Update change the length in wavelengths: each stub keeps
+   * its fraction of the line, so that it stays on it, and ignition() runs on the new positions.
+   */
+  private void followLineLength() {
+    for (StubPanel p : stubPanels) p.followLineLength();
+    state.ignition();
   }
 }

@@ -6,10 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Button;
 import java.awt.Checkbox;
 import java.awt.Choice;
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Frame;
 import java.awt.Scrollbar;
 import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.ItemEvent;
+import java.awt.event.MouseEvent;
+import java.awt.image.BufferedImage;
 import java.lang.reflect.Field;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -164,6 +169,67 @@ class TransTest {
     check(t.stubs.stp1.c3); // Open: Ystub = +j0.02
     assertComplex(EMF.Inv(new Complex(0.008, 0.036)), s.Zin);
     assertChartFollows(t.smith.sc);
+  }
+
+  @Test
+  void stubsKeepTheirFractionOfTheLineWhenTheFrequencyChanges() {
+    check(t.stubs.stp1.c1);
+    adjust(t.freq.slider2, 2500); // 500 MHz: the 0.5 m line is 0.8333 λ
+    assertEquals(5.0/6.0, s.lineLength, 1e-12);
+    assertEquals(0.25, s.stub[1].getPosition(), 1e-12);
+    assertEquals(0.5, s.stub[2].getPosition(), 1e-12);
+    assertComplex(EMF.Inv(Complex.Add(0, s.YL)), s.Zin); // Stub 1 at the load, 0.25 λ short: Ystub = 0
+    assertChartFollows(t.smith.sc);
+    assertEquals(s.lineLength, s.x[Trans_State.NPoints - 1], 1e-12); // the plot scanned the new line
+    adjust(t.freq.slider2, 3000);
+    assertEquals(1.0, s.stub[2].getPosition(), 1e-12);
+  }
+
+  @Test
+  void lineUpdatePutsTheCursorBackAtTheLoad() {
+    check(t.stubs.stp3.c1);
+    adjust(t.slide.slider, 0);
+    adjust(t.slide.slider2, 0);
+    t.line.lowpanel.text1[2].setText("0.2");
+    click(t.line.lowpanel.b1);
+    assertEquals(0.0, s.xpos, 0.0);
+    assertEquals(0.0, s.xpos_meters, 0.0);
+    assertEquals(0.0, t.slide.getValue() + t.slide.getValue2(), 0.0);
+    assertEquals(0.6*0.2/0.3, s.stub[2].getPosition(), 1e-12); // Stub 3 stays at 0.6 of the line
+    assertComplex(s.ZL, s.Zin);
+    assertChartFollows(t.smith.sc);
+  }
+
+  @Test
+  void smithChartProbeAndAdmittanceGrid() {
+    Frame f = new Frame();
+    f.add(t);
+    f.pack();
+    f.setVisible(true);
+    try {
+      SmithCanvas2 sc = t.smith.sc;
+      sc.paint(sc.getGraphics()); // the chart takes its centre and radius from its size as it paints
+      // 300 px wide: centre 150, unit circle 127 px. Pressed 64 px right and 32 px up: Γ = (64 + j32)/127.
+      sc.dispatchEvent(new MouseEvent(sc, MouseEvent.MOUSE_PRESSED, 0, 0, 214, 118, 1, false, MouseEvent.BUTTON1));
+      Complex gamma = new Complex(64/127.0, 32/127.0);
+      assertComplex(gamma, sc.getGammaProbe());
+      Complex z = Complex.Divide(Complex.Add(1, gamma), new Complex(1 - gamma.Real(), -gamma.Imaginary()));
+      assertComplex(z, sc.getZProbe());
+      SmithProbe probe = null;
+      for (Component c : t.smith.getComponents()) if (c instanceof SmithProbe) probe = (SmithProbe) c;
+      assertEquals("z = " + z.toString(0, 5) + "       y = " + EMF.Inv(z).toString(0, 5), probe.lab[0].getText());
+      assertEquals("\u0393 = " + gamma.toString(1, 5), probe.lab[1].getText());
+
+      check(t.smith.scon.adm);
+      assertTrue(sc.draw_admittance_chart);
+      // The legend's first dot, z_L's red, turns to y_L's yellow.
+      BufferedImage legend = new BufferedImage(298, 74, BufferedImage.TYPE_INT_RGB);
+      t.smith.sm.paint(legend.getGraphics());
+      assertEquals(Color.yellow.getRGB(), legend.getRGB(15, 13));
+    } finally {
+      f.remove(t);
+      f.dispose();
+    }
   }
 
   @Test
