@@ -38,6 +38,7 @@ public class ChoicePanel extends Panel
        
        lab2 = new Label(st2[0],Label.RIGHT);
        lab2.setFont(font);
+       add(lab2);
 
        c2 = new Choice();
 
@@ -45,9 +46,12 @@ public class ChoicePanel extends Panel
        c2.setFont(TheFonts.sanSerif11);
        c2.setBackground(Color.white);
        c2.setForeground(Color.black);
+       add(c2);
        
        lab1.setBounds(5,8,58,18);
        c1.setBounds(65,8,215,20);
+       lab2.setBounds(320,8,58,18);
+       c2.setBounds(380,8,215,20);
      }
                                                          
  public void paint(Graphics g)

@@ -66,9 +66,8 @@ public class CircuitCanvas extends Panel implements MouseListener
  public void paint(Graphics g)
  {
   
-   // The buffer is created once, at the panel size of the first paint, and keeps that size
-   // afterwards.
-   if(im==null){  
+   // The buffer is created at the first paint, and again when the panel size changes.
+   if(im==null || im.getWidth(null)!=getSize().width || im.getHeight(null)!=getSize().height){  
      im  = createImage(getSize().width,getSize().height); 
      buf = im.getGraphics(); 
      drawCircuit(buf);

@@ -56,9 +56,8 @@ public class Instructions extends Panel {
    
     public void paint(Graphics g) {
      	
-     	// The image is sized once, on the first paint; if the panel grows later, the extra area is
-     	// not covered by the image.
-     	if (im == null) {
+     	// The image is sized on the first paint, and again when the panel size changes.
+     	if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
      		im = createImage(getSize().width, getSize().height);
      		buf = im.getGraphics();
      		drawCanvas(buf);

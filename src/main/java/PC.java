@@ -144,11 +144,19 @@ public class PC extends Panel implements ActionListener {
 	        add(lab1[i]);
 	        add(lab2[i]);
 	        add(lab3[i]);
+
+			// Row i lies 40 pixels below the title or the row above it.
+			lab1[i].setBounds(10, 80 + 40*i, 115, 20);
+			text1[i].setBounds(130, 80 + 40*i, 100, 20);
+			lab2[i].setBounds(235, 80 + 40*i, 30, 20);
+			text2[i].setBounds(270, 80 + 40*i, 100, 20);
+			lab3[i].setBounds(375, 80 + 40*i, 60, 20);
 		}
 		b1 = new Button("Update");
 		b1.setBackground(bgcolor);
 		b1.setFont(labfont);
 		add ( b1 );
+		b1.setBounds(130, 80 + 40*indexsize, 100, 20);
 		b1.addActionListener(this);
 	} // PC constructor
 

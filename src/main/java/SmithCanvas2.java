@@ -138,9 +138,10 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
      */
     @Override
     public void paint(Graphics g) {
-        // The buffer is created once, at the first paint, with the canvas size at that moment.
-        // Later paints reuse it and redraw the whole chart into it before copying.
-        if (this.im == null) {
+        // The buffer is created at the first paint, and again when the canvas size changes. Other
+        // paints reuse it and redraw the whole chart into it before copying.
+        if (this.im == null || this.im.getWidth(null) != this.getSize().width
+                || this.im.getHeight(null) != this.getSize().height) {
             this.im = this.createImage(this.getSize().width, this.getSize().height);
             this.buf = this.im.getGraphics();
             this.drawSmith(buf);
@@ -173,7 +174,9 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
     public void clear() {
         // This clears the screen area directly. repaint then copies the buffer back, so the clear
         // lasts only until that repaint.
-        this.getGraphics().clearRect(0, 0, this.getSize().width, this.getSize().height);
+        final Graphics g = this.getGraphics();
+        g.clearRect(0, 0, this.getSize().width, this.getSize().height);
+        g.dispose();
         this.repaint();
     }
 
@@ -1208,7 +1211,8 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
      */
     public final synchronized void setYin(Complex z, double value) {
 
-        this.setZin(Complex.Divide(z, value));
+        // Like setYL, this multiplies, e.g. z = 0.02 S with value 50 gives 1.0.
+        this.setYin(Complex.Multiply(z, value));
     }
 
     // ---------------------------------------------------------------------- //
@@ -1219,7 +1223,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
      */
     public final synchronized void setYin(Complex z, Complex value) {
 
-        this.setZin(Complex.Divide(this.Zin, value));
+        this.setYin(Complex.Multiply(z, value));
     }
 
     // ---------------------------------------------------------------------- //
@@ -1482,7 +1486,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
                 this.paint(g);
 
-                g.clipRect(0, 0, this.getSize().width, this.getSize().height);
+                g.setClip(0, 0, this.getSize().width, this.getSize().height);
 
                 SmithCanvas2.plot_red_cross(g, px, py);
 
@@ -1569,7 +1573,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
                     this.paint(g);
 
-                    g.clipRect(0, 0, this.getSize().width, this.getSize().height);
+                    g.setClip(0, 0, this.getSize().width, this.getSize().height);
 
                     SmithCanvas2.plot_red_cross(g, px, py);
 
@@ -1697,7 +1701,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
                         this.paint(g);
 
-                        g.clipRect(0, 0, this.getSize().width, this.getSize().height);
+                        g.setClip(0, 0, this.getSize().width, this.getSize().height);
 
                         // draw the cross:
                         SmithCanvas2.plot_red_cross(g, px, py);
@@ -1788,6 +1792,8 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
                 }
             }
         }
+        // Presses that move no probe leave g undisposed above; disposing it twice is harmless.
+        g.dispose();
     }
 
     // ---------------------------------------------------------------------- //

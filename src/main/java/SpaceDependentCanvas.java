@@ -31,10 +31,9 @@ class SpaceDependentCanvas extends Canvas {
 	}
 
 	public void paint(Graphics g) {
-		// The back buffer is created once, at the canvas size of the first paint, and reused on
-		// every later paint. drawGraph redraws its whole content each time before the buffer is
-		// copied to the screen.
-		if (im == null) {
+		// The back buffer is created at the first paint, and again when the canvas size changes.
+		// drawGraph redraws its whole content each time before the buffer is copied to the screen.
+		if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) {
 			im = this.createImage(getSize().width, getSize().height);
 			buf = im.getGraphics();
 			this.drawGraph(buf);

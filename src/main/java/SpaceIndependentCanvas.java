@@ -29,10 +29,11 @@ class SpaceIndependentCanvas extends Canvas {
 //It is called to draw something after the canvas is first created and
 //thereafter when some of its area becomes visible
     public void paint(Graphics g) {
-        // The off-screen image is sized once, from the canvas size at the first paint, and every
-        // later paint reuses it. Drawing the whole page off-screen and copying it in one step
-        // keeps partly drawn text from showing.
-        if (offscreenImage == null) {
+        // The off-screen image is sized at the first paint, and again when the canvas size
+        // changes. Drawing the whole page off-screen and copying it in one step keeps partly
+        // drawn text from showing.
+        if (offscreenImage == null || offscreenImage.getWidth(null) != getSize().width
+                || offscreenImage.getHeight(null) != getSize().height) {
             offscreenImage = createImage(getSize().width, getSize().height);
             offscreenGraphics = offscreenImage.getGraphics();
             drawGraph(offscreenGraphics); // call drawGraph method to draw the graph

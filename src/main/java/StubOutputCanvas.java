@@ -61,6 +61,8 @@ class StubOutputCanvas extends Canvas {
 
             starty += fontheight;
             g.drawString("Zstub : ", startx, starty);
+            g.drawString("" + EMF.Inv(state.stub[i].getYstub()).toString(0,4) + " \u03A9",
+                         startx + off, starty);
             starty += fontheight;
 
             g.drawString("Ystub : ", startx, starty);

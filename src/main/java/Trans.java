@@ -28,7 +28,7 @@ public class Trans extends Panel implements ActionListener, ItemListener, Adjust
   final FrequencyInputPanel freq;
   final CircuitCanvas circuit;
   final TransSlidePanel slide;
-  final ChoicePanel inputChoice, outputChoice;
+  final ChoicePanel choices;
   final LinePanel line;
   final TransLoadPanel load;
   final Trans_MultiStubPanel stubs;
@@ -75,9 +75,8 @@ public class Trans extends Panel implements ActionListener, ItemListener, Adjust
     freq = new FrequencyInputPanel(state);
     circuit = new CircuitCanvas(state);
     slide = new TransSlidePanel();
-    inputChoice = new ChoicePanel(new String[] {"Input:", "Line", "Load", "Stubs"}, new String[] {""});
-    outputChoice = new ChoicePanel(new String[] {"Output:", "Values at d", "Line and Power", "Stubs"},
-                                   new String[] {""});
+    choices = new ChoicePanel(new String[] {"Input:", "Line", "Load", "Stubs"},
+                              new String[] {"Output:", "Values at d", "Line and Power", "Stubs"});
     line = new LinePanel(state);
     line.slidepanel = slide;
     load = new TransLoadPanel("Load", new String[] {"Z"}, new String[] {"  [ \u03a9 ]"}, state);
@@ -97,8 +96,7 @@ public class Trans extends Panel implements ActionListener, ItemListener, Adjust
     place(freq, 5, 5, 620, 37);
     place(circuit, 5, 45, 625, 300);
     place(slide, 5, 350, 630, 37);
-    place(inputChoice, 5, 392, 310, 36);
-    place(outputChoice, 320, 392, 310, 36);
+    place(choices, 5, 392, 625, 36);
     for (Component c : inputs) place(c, 5, 433, 310, 330);
     place(output, 320, 433, 310, 280);
     place(smith, 640, 5, 310, 466);
@@ -117,8 +115,8 @@ public class Trans extends Panel implements ActionListener, ItemListener, Adjust
                                   smith.small, smith.colore, smith2.large, smith2.colore}) {
       b.addActionListener(this);
     }
-    inputChoice.c1.addItemListener(this);
-    outputChoice.c1.addItemListener(this);
+    choices.c1.addItemListener(this);
+    choices.c2.addItemListener(this);
     for (StubPanel p : stubPanels) {
       p.s1.addAdjustmentListener(this);
       p.s2.addAdjustmentListener(this);
@@ -190,8 +188,8 @@ public class Trans extends Panel implements ActionListener, ItemListener, Adjust
   }
 
   public void itemStateChanged(ItemEvent e) {
-    if (e.getSource() == inputChoice.c1) showOnly(inputs, inputChoice.c1.getSelectedIndex());
-    else if (e.getSource() == outputChoice.c1) showOnly(outputs, outputChoice.c1.getSelectedIndex());
+    if (e.getSource() == choices.c1) showOnly(inputs, choices.c1.getSelectedIndex());
+    else if (e.getSource() == choices.c2) showOnly(outputs, choices.c2.getSelectedIndex());
     else refresh();
   }
 

@@ -102,9 +102,9 @@ public class TransGraphCanvas extends Canvas implements ComponentListener{
   }
   
 	public void paint(Graphics screen){
-		// The off-screen image is made once, at the size of the first paint. Later paints reuse it
-		// and its Graphics, even after the canvas changes size.
-		if(im==null){
+		// The off-screen image is made at the first paint, and again when the canvas changes size.
+		// Other paints reuse it and its Graphics.
+		if(im==null || im.getWidth(null)!=this.getSize().width || im.getHeight(null)!=this.getSize().height){
 			im=createImage(this.getSize().width,this.getSize().height);
 			buf=im.getGraphics();
 			drawGraph(buf);
@@ -143,8 +143,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener{
     MaestroA.confiner(y,ymax,ymin);    
         
     maxY=0;
-    // minY starts at 150, so it never exceeds 150 even when every point lies lower.
-    minY=150; 
+    minY=Integer.MAX_VALUE; 
     for(int i=0;i<xx.length;i++){
       // Point i of the data goes to slot N-1-i, so the pixel arrays run in the opposite order to x
       // and y. When both y limits are zero, every point sits on the baseline row VPos instead of
@@ -381,6 +380,7 @@ public class TransGraphCanvas extends Canvas implements ComponentListener{
    * runs.
    */
   public void plot(double[] listX, double[] listY){
+    push(); // the curve shown so far becomes the old trace
     N=listX.length;
     x = new double[N];
     y = new double[N];

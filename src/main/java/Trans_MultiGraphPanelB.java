@@ -79,9 +79,9 @@ public class Trans_MultiGraphPanelB extends Panel
   public void update(Graphics g) {paint(g);} 
   public void paint(Graphics g)
   {
-   // The off-screen image is created once, at the panel size of the first paint. Later paints
-   // redraw the warning into it and copy the whole image.
-   if (im == null) { im = createImage(this.getSize().width, this.getSize().height); buf = im.getGraphics(); drawWarning(buf);} 
+   // The off-screen image is created at the first paint, and again when the panel size changes.
+   // Other paints redraw the warning into it and copy the whole image.
+   if (im == null || im.getWidth(null) != getSize().width || im.getHeight(null) != getSize().height) { im = createImage(this.getSize().width, this.getSize().height); buf = im.getGraphics(); drawWarning(buf);} 
    else {drawWarning(buf);} 
    g.drawImage(im, 0, 0, null);   
   }

@@ -836,9 +836,8 @@ public class Trans_State {
     for(int i=0;i<NPoints;i++) {
 	Voltage[i].Multiply(timeFactor);
 	Current[i].Multiply(timeFactor);
-	// Both phasors are rotated, so their product is rotated by timeFactor squared, at twice the
-	// phase.
-	Power[i]=Complex.Multiply(Voltage[i],Current[i]);
+	// Both phasors are rotated; the power at this instant is v(t) i(t), the product of their real parts.
+	Power[i]=new Complex(Voltage[i].Real()*Current[i].Real(),0.0);
 	y1[i]=Power[i].Real();
 	y2[i]=0.0;
     }

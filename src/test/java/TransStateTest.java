@@ -146,6 +146,13 @@ class TransStateTest {
   }
 
   @Test
+  void powerInTimeIsVoltageTimesCurrent() {
+    Trans_State s = at(0.0);
+    s.ScanTimeDependentPower(); // at ctime 0, v = Re V and i = Re I
+    assertEquals(s.Vin.Real()*s.Iin.Real(), s.y1[0], 1e-12);
+  }
+
+  @Test
   void valuesPrintInTheFormsTheViewsUse() {
     Trans_State s = at(0.0);
     assertEquals("25.0 - j 50.0", s.ZL.toString(0, 3));

@@ -1,3 +1,4 @@
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -9,6 +10,8 @@ import java.awt.Choice;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Rectangle;
 import java.awt.Scrollbar;
 import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
@@ -62,10 +65,18 @@ class TransTest {
     assertComplex(Complex.Divide(s.Zin, s.lineZ0), chart.getZin());
   }
 
-  private static String title(TransGraphCanvas c) throws ReflectiveOperationException {
-    Field f = TransGraphCanvas.class.getDeclaredField("TITLE");
+  private static Object field(TransGraphCanvas c, String name) throws ReflectiveOperationException {
+    Field f = TransGraphCanvas.class.getDeclaredField(name);
     f.setAccessible(true);
-    return (String) f.get(c);
+    return f.get(c);
+  }
+
+  private static String title(TransGraphCanvas c) throws ReflectiveOperationException {
+    return (String) field(c, "TITLE");
+  }
+
+  private static void press(SmithCanvas2 sc, int x, int y) {
+    sc.dispatchEvent(new MouseEvent(sc, MouseEvent.MOUSE_PRESSED, 0, 0, x, y, 1, false, MouseEvent.BUTTON1));
   }
 
   @Test
@@ -210,7 +221,7 @@ class TransTest {
       SmithCanvas2 sc = t.smith.sc;
       sc.paint(sc.getGraphics()); // the chart takes its centre and radius from its size as it paints
       // 300 px wide: centre 150, unit circle 127 px. Pressed 64 px right and 32 px up: Γ = (64 + j32)/127.
-      sc.dispatchEvent(new MouseEvent(sc, MouseEvent.MOUSE_PRESSED, 0, 0, 214, 118, 1, false, MouseEvent.BUTTON1));
+      press(sc, 214, 118);
       Complex gamma = new Complex(64/127.0, 32/127.0);
       assertComplex(gamma, sc.getGammaProbe());
       Complex z = Complex.Divide(Complex.Add(1, gamma), new Complex(1 - gamma.Real(), -gamma.Imaginary()));
@@ -233,10 +244,58 @@ class TransTest {
   }
 
   @Test
+  void smithChartRedrawsTheProbeAndItsSizeAndTakesAdmittances() {
+    BufferedImage screen = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB);
+    SmithCanvas2 sc = new SmithCanvas2() {
+      public Graphics getGraphics() { return screen.getGraphics(); }
+    };
+    Frame f = new Frame();
+    f.add(sc);
+    f.addNotify(); // the chart's buffer needs a peer
+    try {
+      sc.setSize(300, 300);
+      sc.paint(sc.getGraphics());
+      press(sc, 214, 118);
+      press(sc, 100, 200); // far from the old probe's 20 px box
+      assertEquals(Color.red.getRGB(), screen.getRGB(100, 200));
+      sc.setSize(400, 400);
+      sc.paint(sc.getGraphics());
+      assertEquals(Color.lightGray.getRGB(), screen.getRGB(350, 350));
+    } finally {
+      f.dispose();
+    }
+    sc.setYin(new Complex(0.02, 0.02), 50); // normalized by Z0, as setYL does
+    assertComplex(new Complex(1, 1), sc.getYin());
+    assertComplex(new Complex(0.5, -0.5), sc.getZin());
+    sc.setYin(new Complex(0.02, 0), new Complex(50, 50));
+    assertComplex(new Complex(1, 1), sc.getYin());
+  }
+
+  @Test
+  void traceKeepsThePreviousCurve() throws ReflectiveOperationException {
+    TransGraphCanvas c = new TransGraphCanvas();
+    c.setSize(298, 123);
+    c.setTrace(true);
+    c.plot(new double[] {0, 1}, new double[] {0, 1});
+    int[] first = ((int[]) field(c, "yy")).clone();
+    c.plot(new double[] {0, 1}, new double[] {1, 0});
+    assertArrayEquals(first, (int[]) field(c, "yy_old"));
+  }
+
+  @Test
+  void parameterPanelPlacesEveryRow() {
+    PC p = new PC("Line", new String[] {"Z0", "l"}, new String[] {"[ \u03a9 ]", "[ m ]"});
+    for (Component c : p.getComponents()) assertTrue(c.getWidth() > 0 && c.getHeight() > 0, c.toString());
+  }
+
+  @Test
   void choicesShowOnePanelEach() {
-    pick(t.inputChoice.c1, 2);
+    Choice output = t.choices.c2;
+    assertTrue(output.getParent() == t.choices && output.getWidth() > 0
+               && new Rectangle(t.choices.getSize()).contains(output.getBounds()));
+    pick(t.choices.c1, 2);
     assertTrue(t.stubs.isVisible() && !t.line.isVisible() && !t.load.isVisible());
-    pick(t.outputChoice.c1, 1);
+    pick(output, 1);
     assertTrue(t.output.canvas2.isVisible() && !t.output.canvas1.isVisible() && !t.output.canvas3.isVisible());
   }
 
