@@ -210,25 +210,25 @@ g.setColor(Color.white);
 		g.drawString("Impedance", xpos_frame, y_data);
 		MaestroG.SansNosansSymb2("", "",
         	" [ " + Omega + " ]", g, 10, xpos_frame,
-				(int) (y_data+h));
+				y_data+h);
 		g.setColor(Color.black);
-                        MaestroG.subscripter("Z", "", "(d)", g, 11, x_name, (int) (y_data));
+                        MaestroG.subscripter("Z", "", "(d)", g, 11, x_name, y_data);
 
          // Open at the cursor: Z(d) is shown as the infinity symbol, with a text note on the
          // second line instead of a modulus and angle.
          if ((state.IsLoadOpen || state.IsLoadImaginary) && is_opened == 1){
-                MaestroG.subscripter("= " + infinity, "", "", g, 11, x_value,(int) (y_data));
+                MaestroG.subscripter("= " + infinity, "", "", g, 11, x_value,y_data);
                 g.drawString("=  (Open Circuit)  ",
-                x_value,(int) (y_data)+h);
+                x_value,y_data+h);
          }else if((state.IsLoadOpen || state.IsLoadImaginary)  && is_shorted == 1){
-                MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, 11, x_value,(int) (y_data));
-            MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ", "" + "0.0 rad",g, 11, x_value,(int) (y_data)+h);
+                MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, 11, x_value,y_data);
+            MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ", "" + "0.0 rad",g, 11, x_value,y_data+h);
          }else if((state.IsLoadShort || state.IsLoadImaginary ) && is_opened==1){
-                MaestroG.subscripter("= " + infinity, "", "", g, 11, x_value,(int) (y_data));
-                g.drawString("=  (Open Circuit)  ",x_value,(int) (y_data)+h);
+                MaestroG.subscripter("= " + infinity, "", "", g, 11, x_value,y_data);
+                g.drawString("=  (Open Circuit)  ",x_value,y_data+h);
          }else if((state.IsLoadShort || state.IsLoadImaginary ) && is_shorted==1){
-                MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, 11, x_value,(int) (y_data));
-            MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ", "" + "0.0 rad",g, 11, x_value,(int) (y_data)+h);
+                MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, 11, x_value,y_data);
+            MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ", "" + "0.0 rad",g, 11, x_value,y_data+h);
          } else{
             String pm = "";
             double revertreal = 0;
@@ -250,75 +250,75 @@ g.setColor(Color.white);
                 // values only. A negative real part falls through to the last branch and shows as
                 // 0.0. NaN matches no branch and leaves w1 = 0.
                 if (revertreal < 1000 && revertreal >= 1e-3){
-                    MaestroG.superscripter("= "+ dec.format(revertreal), "", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal), "", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal));
                 } else if(revertreal == 0){
-                    MaestroG.superscripter("= 0.0", "", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= 0.0", "", "", g,11, x_value,y_data );
                     // The trailing space in the measured text leaves a gap before the sign of the
                     // imaginary part.
                     w1 = fm.stringWidth("= 0.0 ");
                 } else if (revertreal < 1E6 && revertreal>=1000){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-3) + " x 10", "3", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-3) + " x 10", "3", "", g,11, x_value,y_data );
                     // The width is measured with normalfont metrics on a plain-text version of the
                     // string, with the exponent written inline. The offset therefore follows the
                     // helper's drawn text only as closely as those two strings match.
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-3) + "x 10 3"); }
                 else if (revertreal < 1E9 && revertreal>=1E6){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-6) + " x 10", "6", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-6) + " x 10", "6", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-6) + "x 10 6");
                 } else if (revertreal < 1E12 && revertreal>=1E9){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-9) + " x 10", "9", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-9) + " x 10", "9", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-9) + "x 10 9");
                 } else if (revertreal < 1E15 && revertreal>=1E12){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-12)+" x 10", "12", "", g,11, x_value,(int) (y_data));
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-12)+" x 10", "12", "", g,11, x_value,y_data);
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-12)+ "x 10 12");
                 } else if (revertreal < 1E18 && revertreal>=1E15){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-15) +" x 10", "15", "", g,11, x_value,(int) (y_data));
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-15) +" x 10", "15", "", g,11, x_value,y_data);
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-15) + "x 10 15");
                 } else if (revertreal < 1E21 && revertreal>=1E18){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-18) + " x 10", "18", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-18) + " x 10", "18", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-18) + "x 10 18");
                 } else if (revertreal < 1E24 && revertreal>=1E21){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-21) +" x 10", "21", "", g,11, x_value,(int) (y_data));
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-21) +" x 10", "21", "", g,11, x_value,y_data);
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-21) + "x 10 21");
                 } else if (revertreal < 1E27 && revertreal>=1E24){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-24) +" x 10", "24", "", g,11, x_value,(int) (y_data));
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-24) +" x 10", "24", "", g,11, x_value,y_data);
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-24) + "x 10 24");
                 } else if (revertreal < 1E30 && revertreal>=1E27){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-27) +" x 10", "27", "", g,11, x_value,(int) (y_data));
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-27) +" x 10", "27", "", g,11, x_value,y_data);
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-27) + "x 10 27");
                 }else if (revertreal >= 1E30 ){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-30) +" x 10", "30", "", g,11, x_value,(int) (y_data));
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-30) +" x 10", "30", "", g,11, x_value,y_data);
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-30) + "x 10 30");
                 }else if (revertreal < 1E-3 && revertreal>=1E-6){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E6) + " x 10", "-6", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E6) + " x 10", "-6", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E6) + "x 10 -6");
                 }else if (revertreal < 1E-6 && revertreal>=1E-9){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E9) + " x 10", "-9", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E9) + " x 10", "-9", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E9) + "x 10 -9");
                 }else if (revertreal < 1E-9 && revertreal>=1E-12){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E12) + " x 10", "-12", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E12) + " x 10", "-12", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E12) + "x 10 -12");
                 }else if (revertreal < 1E-12 && revertreal>=1E-15){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E15) + " x 10", "-15", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E15) + " x 10", "-15", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E15) + "x 10 -15");
                 }else if (revertreal < 1E-15 && revertreal>=1E-18){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E18) + " x 10", "-18", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E18) + " x 10", "-18", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E18) + "x 10 -18");
                 }else if (revertreal < 1E-18 && revertreal>=1E-21){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E21) + " x 10", "-21", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E21) + " x 10", "-21", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E21) + "x 10 -21");
                 }else if (revertreal < 1E-21 && revertreal>=1E-24){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E24) + " x 10", "-24", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E24) + " x 10", "-24", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E24) + "x 10 -24");
                 }else if (revertreal < 1E-24 && revertreal>=1E-27){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E27) + " x 10", "-27", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E27) + " x 10", "-27", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E27) + "x 10 -27");
                 }else if (revertreal < 1E-27 && revertreal>=1E-30){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E30) + " x 10", "-30", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E30) + " x 10", "-30", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E30) + "x 10 -30");
                 }else if (revertreal < 1E-30 && revertreal != 0){
-                    MaestroG.superscripter("= 0.0", "","",g,11, x_value,(int) y_data);
+                    MaestroG.superscripter("= 0.0", "","",g,11, x_value,y_data);
                     w1 = fm.stringWidth("= 0.0");
                 }
 
@@ -329,49 +329,49 @@ g.setColor(Color.white);
                 // Values below 1e-30 keep their sign, e.g. " - j 0.0".
                 x_data = x_value + w1;
                 if (tempimag < 1000 && tempimag >= 1e-3){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag), "", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag), "", "", g,11, x_data,y_data);
                 } else if (tempimag == 0){
-                    MaestroG.superscripter(" + j " + 0.0, "", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(" + j " + 0.0, "", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E6 && tempimag >= 1000){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-3) + " x 10", "3", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-3) + " x 10", "3", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E9 && tempimag >= 1E6){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-6) + " x 10", "6", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-6) + " x 10", "6", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E12 && tempimag >= 1E9){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-9) + " x 10", "9", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-9) + " x 10", "9", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E15 && tempimag >= 1E12){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-12) + " x 10", "12", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-12) + " x 10", "12", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E18 && tempimag >= 1E15){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-15) + " x 10", "15", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-15) + " x 10", "15", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E21 && tempimag >= 1E18){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-18) + " x 10", "18", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-18) + " x 10", "18", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E24 && tempimag >= 1E21){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-21) + " x 10", "21", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-21) + " x 10", "21", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E27 && tempimag >= 1E24){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-24) + " x 10", "24", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-24) + " x 10", "24", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E30 && tempimag >= 1E27){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-27) + " x 10", "27", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-27) + " x 10", "27", "", g,11, x_data,y_data);
                 } else if (tempimag >= 1E30){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-30) + " x 10", "30", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-30) + " x 10", "30", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-3 && tempimag >= 1E-6){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E6) + " x 10", "-6", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E6) + " x 10", "-6", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-6 && tempimag >= 1E-9){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E9) + " x 10", "-9", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E9) + " x 10", "-9", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-9 && tempimag >= 1E-12){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E12) + " x 10", "-12", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E12) + " x 10", "-12", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-12 && tempimag >= 1E-15){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E15) + " x 10", "-15", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E15) + " x 10", "-15", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-15 && tempimag >= 1E-18){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E18) + " x 10", "-18", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E18) + " x 10", "-18", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-18 && tempimag >= 1E-21){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E21) + " x 10", "-21", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E21) + " x 10", "-21", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-21 && tempimag >= 1E-24){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E24) + " x 10", "-24", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E24) + " x 10", "-24", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-24 && tempimag >= 1E-27){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E27) + " x 10", "-27", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E27) + " x 10", "-27", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-27 && tempimag >= 1E-30){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E30) + " x 10", "-30", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E30) + " x 10", "-30", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-30 && tempimag != 0){
-                    MaestroG.superscripter(pm + " 0.0", "","",g,11,x_data,(int) y_data);
+                    MaestroG.superscripter(pm + " 0.0", "","",g,11,x_data,y_data);
                 }
 
                 //display the modZ angle on the next line
@@ -389,49 +389,49 @@ g.setColor(Color.white);
                 if (modTemp < 1000 && modTemp >= 1e-3){
                    // Same exponent ladder for |Z(d)|, drawn one line below the rectangular form
                    // together with the angle in radians. Nonzero values below 1e-30 show as 0.0.
-                   MaestroG.SansMiditalic("= "+ dec.format(modTemp), "" + "  \u2220 ", "" + rounded + " rad",g, 11, x_value,(int) (y_mod));
+                   MaestroG.SansMiditalic("= "+ dec.format(modTemp), "" + "  \u2220 ", "" + rounded + " rad",g, 11, x_value,y_mod);
                 } else if (modTemp == 0){
-                  MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                  MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E6 && modTemp >= 1000){
-                    MaestroG.SansMiditalicSuper("= "+dec.format(modTemp*1E-3) + " x 10", "3", ""+ "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+dec.format(modTemp*1E-3) + " x 10", "3", ""+ "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E9 && modTemp >= 1E6){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-6) + " x 10", "6", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-6) + " x 10", "6", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E12 && modTemp >= 1E9){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-9) + " x 10", "9", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-9) + " x 10", "9", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E15 && modTemp >= 1E12){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-12) + " x 10", "12", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-12) + " x 10", "12", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E18 && modTemp >= 1E15){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-15) + " x 10", "15", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-15) + " x 10", "15", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E21 && modTemp >= 1E18){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-18) + " x 10", "18", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-18) + " x 10", "18", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E24 && modTemp >= 1E21){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-21) + " x 10", "21", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-21) + " x 10", "21", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E27 && modTemp >= 1E24){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-24) + " x 10", "24", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-24) + " x 10", "24", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E30 && modTemp >= 1E27){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-27) + " x 10", "27", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-27) + " x 10", "27", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp >= 1E30 ){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-30) + " x 10", "30", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-30) + " x 10", "30", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-3 && modTemp >= 1E-6){
-                     MaestroG.SansMiditalicSuper("= "+dec.format(modTemp*1E6) + " x 10", "-6", ""+ "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                     MaestroG.SansMiditalicSuper("= "+dec.format(modTemp*1E6) + " x 10", "-6", ""+ "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-6 && modTemp >= 1E-9){
-                    MaestroG.SansMiditalicSuper("= "+dec.format(modTemp*1E9) + " x 10", "-9", ""+ "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+dec.format(modTemp*1E9) + " x 10", "-9", ""+ "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-9 && modTemp >= 1E-12){
-                   MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E12) + " x 10", "-12","" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                   MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E12) + " x 10", "-12","" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-12 && modTemp >= 1E-15){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E15) + " x 10", "-15", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E15) + " x 10", "-15", "" + "  \u2220 ", ""+ rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-15 && modTemp >= 1E-18){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E18) + " x 10", "-18", "" + "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E18) + " x 10", "-18", "" + "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-18 && modTemp >= 1E-21){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E21) + " x 10", "-21", "" + "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E21) + " x 10", "-21", "" + "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-21 && modTemp >= 1E-24){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E24) + " x 10", "-24", "" + "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E24) + " x 10", "-24", "" + "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-24 && modTemp >= 1E-27){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E27) + " x 10", "-27", "" + "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E27) + " x 10", "-27", "" + "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-27 && modTemp >= 1E-30){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E30) + " x 10", "-30", "" + "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E30) + " x 10", "-30", "" + "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-30 && modTemp != 0){
-                   MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,(int) (y_mod));
+                   MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ",  ""+ rounded + " rad", g, 11, x_value,y_mod);
                  }
 
          }//end of z
@@ -446,22 +446,22 @@ g.setColor(Color.white);
 
 		g.setColor(Color.black);
 
-                MaestroG.subscripter("Y", "", "(d)", g, 11, x_name, (int) (y_data));
+                MaestroG.subscripter("Y", "", "(d)", g, 11, x_name, y_data);
 
          // Open and short swap roles for the admittance: an open at the cursor gives Y(d) = 0, and
          // a short gives Y(d) = ∞.
          if ((state.IsLoadOpen || state.IsLoadImaginary) && is_opened == 1){
-                MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, 11, x_value,(int) (y_data));
-            MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ", "" + "0.0 rad",g, 11, x_value,(int) (y_data)+h);
+                MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, 11, x_value,y_data);
+            MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ", "" + "0.0 rad",g, 11, x_value,y_data+h);
          }else if((state.IsLoadOpen || state.IsLoadImaginary)  && is_shorted == 1){
-                MaestroG.subscripter("= " + infinity, "", "", g, 11, x_value,(int) (y_data));
-                g.drawString("=  (Short Circuit)  ",x_value,(int) (y_data)+h);
+                MaestroG.subscripter("= " + infinity, "", "", g, 11, x_value,y_data);
+                g.drawString("=  (Short Circuit)  ",x_value,y_data+h);
          }else if((state.IsLoadShort || state.IsLoadImaginary ) && is_opened==1){
-                MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, 11, x_value,(int) (y_data));
-            MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ", "" + "0.0 rad",g, 11, x_value,(int) (y_data)+h);
+                MaestroG.subscripter("= 0.0 + j 0.0", "", "", g, 11, x_value,y_data);
+            MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ", "" + "0.0 rad",g, 11, x_value,y_data+h);
          }else if((state.IsLoadShort || state.IsLoadImaginary ) && is_shorted==1){
-               MaestroG.subscripter("= " + infinity, "", "", g, 11, x_value,(int) (y_data));
-               g.drawString("=  (Short Circuit)  ",x_value,(int) (y_data)+h);
+               MaestroG.subscripter("= " + infinity, "", "", g, 11, x_value,y_data);
+               g.drawString("=  (Short Circuit)  ",x_value,y_data+h);
          } else{
             String pm = "";
             double revertreal = 0;
@@ -481,70 +481,70 @@ g.setColor(Color.white);
                 // Same exponent ladder and width bookkeeping as for the real part of Z(d).
                 // Negative values again show as 0.0.
                 if (revertreal < 1000 && revertreal >= 1e-3){
-                    MaestroG.superscripter("= "+ dec.format(revertreal), "", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal), "", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal));
                 } else if(revertreal == 0){
-                    MaestroG.superscripter("= 0.0", "", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= 0.0", "", "", g,11, x_value,y_data );
                     w1=fm.stringWidth("= 0.0 ");
                 } else if (revertreal < 1E6 && revertreal>=1000){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-3) + " x 10", "3", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-3) + " x 10", "3", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-3) + "x 10 3");
                 } else if (revertreal < 1E9 && revertreal>=1E6){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-6) + " x 10", "6", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-6) + " x 10", "6", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-6) + "x 10 6");
                 } else if (revertreal < 1E12 && revertreal>=1E9){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-9) + " x 10", "9", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-9) + " x 10", "9", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-9) + "x 10 9");
                 } else if (revertreal < 1E15 && revertreal>=1E12){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-12)+" x 10", "12", "", g,11, x_value,(int) (y_data));
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-12)+" x 10", "12", "", g,11, x_value,y_data);
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-12)+ "x 10 12");
                 } else if (revertreal < 1E18 && revertreal>=1E15){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-15) +" x 10", "15", "", g,11, x_value,(int) (y_data));
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-15) +" x 10", "15", "", g,11, x_value,y_data);
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-15) + "x 10 15");
                 } else if (revertreal < 1E21 && revertreal>=1E18){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-18) + " x 10", "18", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-18) + " x 10", "18", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-18) + "x 10 18");
                 } else if (revertreal < 1E24 && revertreal>=1E21){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-21) +" x 10", "21", "", g,11, x_value,(int) (y_data));
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-21) +" x 10", "21", "", g,11, x_value,y_data);
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-21) + "x 10 21");
                 } else if (revertreal < 1E27 && revertreal>=1E24){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-24) +" x 10", "24", "", g,11, x_value,(int) (y_data));
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-24) +" x 10", "24", "", g,11, x_value,y_data);
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-24) + "x 10 24");
                 } else if (revertreal < 1E30 && revertreal>=1E27){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-27) +" x 10", "27", "", g,11, x_value,(int) (y_data));
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-27) +" x 10", "27", "", g,11, x_value,y_data);
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-27) + "x 10 27");
                 }else if (revertreal >= 1E30 ){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-30) +" x 10", "30", "", g,11, x_value,(int) (y_data));
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E-30) +" x 10", "30", "", g,11, x_value,y_data);
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E-30) + "x 10 30");
                 }else if (revertreal < 1E-3 && revertreal>=1E-6){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E6) + " x 10", "-6", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E6) + " x 10", "-6", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E6) + "x 10 -6");
                 }else if (revertreal < 1E-6 && revertreal>=1E-9){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E9) + " x 10", "-9", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E9) + " x 10", "-9", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E9) + "x 10 -9");
                 }else if (revertreal < 1E-9 && revertreal>=1E-12){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E12) + " x 10", "-12", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E12) + " x 10", "-12", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E12) + "x 10 -12");
                 }else if (revertreal < 1E-12 && revertreal>=1E-15){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E15) + " x 10", "-15", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E15) + " x 10", "-15", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E15) + "x 10 -15");
                 }else if (revertreal < 1E-15 && revertreal>=1E-18){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E18) + " x 10", "-18", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E18) + " x 10", "-18", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E18) + "x 10 -18");
                 }else if (revertreal < 1E-18 && revertreal>=1E-21){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E21) + " x 10", "-21", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E21) + " x 10", "-21", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E21) + "x 10 -21");
                 }else if (revertreal < 1E-21 && revertreal>=1E-24){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E24) + " x 10", "-24", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E24) + " x 10", "-24", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E24) + "x 10 -24");
                 }else if (revertreal < 1E-24 && revertreal>=1E-27){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E27) + " x 10", "-27", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E27) + " x 10", "-27", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E27) + "x 10 -27");
                 }else if (revertreal < 1E-27 && revertreal>=1E-30){
-                    MaestroG.superscripter("= "+ dec.format(revertreal*1E30) + " x 10", "-30", "", g,11, x_value,(int) (y_data) );
+                    MaestroG.superscripter("= "+ dec.format(revertreal*1E30) + " x 10", "-30", "", g,11, x_value,y_data );
                     w1 = fm.stringWidth("= "+ dec.format(revertreal*1E30) + "x 10 -30");
                 }else if (revertreal < 1E-30 && revertreal != 0){
-                    MaestroG.superscripter("= 0.0", "","",g,11, x_value,(int) y_data);
+                    MaestroG.superscripter("= 0.0", "","",g,11, x_value,y_data);
                     w1 = fm.stringWidth("= 0.0");
                 }
 
@@ -554,49 +554,49 @@ g.setColor(Color.white);
                 // pm, which was chosen from Yin's imaginary part.
                 x_data = x_value + w1;
                 if (tempimag < 1000 && tempimag >= 1e-3){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag), "", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag), "", "", g,11, x_data,y_data);
                 } else if (tempimag == 0){
-                    MaestroG.superscripter(" + j " + 0.0, "", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(" + j " + 0.0, "", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E6 && tempimag >= 1000){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-3) + " x 10", "3", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-3) + " x 10", "3", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E9 && tempimag >= 1E6){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-6) + " x 10", "6", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-6) + " x 10", "6", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E12 && tempimag >= 1E9){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-9) + " x 10", "9", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-9) + " x 10", "9", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E15 && tempimag >= 1E12){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-12) + " x 10", "12", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-12) + " x 10", "12", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E18 && tempimag >= 1E15){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-15) + " x 10", "15", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-15) + " x 10", "15", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E21 && tempimag >= 1E18){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-18) + " x 10", "18", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-18) + " x 10", "18", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E24 && tempimag >= 1E21){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-21) + " x 10", "21", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-21) + " x 10", "21", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E27 && tempimag >= 1E24){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-24) + " x 10", "24", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-24) + " x 10", "24", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E30 && tempimag >= 1E27){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-27) + " x 10", "27", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-27) + " x 10", "27", "", g,11, x_data,y_data);
                 } else if (tempimag >= 1E30){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-30) + " x 10", "30", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E-30) + " x 10", "30", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-3 && tempimag >= 1E-6){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E6) + " x 10", "-6", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E6) + " x 10", "-6", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-6 && tempimag >= 1E-9){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E9) + " x 10", "-9", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E9) + " x 10", "-9", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-9 && tempimag >= 1E-12){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E12) + " x 10", "-12", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E12) + " x 10", "-12", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-12 && tempimag >= 1E-15){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E15) + " x 10", "-15", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E15) + " x 10", "-15", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-15 && tempimag >= 1E-18){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E18) + " x 10", "-18", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E18) + " x 10", "-18", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-18 && tempimag >= 1E-21){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E21) + " x 10", "-21", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E21) + " x 10", "-21", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-21 && tempimag >= 1E-24){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E24) + " x 10", "-24", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E24) + " x 10", "-24", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-24 && tempimag >= 1E-27){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E27) + " x 10", "-27", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E27) + " x 10", "-27", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-27 && tempimag >= 1E-30){
-                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E30) + " x 10", "-30", "", g,11, x_data,(int) (y_data));
+                    MaestroG.superscripter(pm + ""  + dec.format(tempimag*1E30) + " x 10", "-30", "", g,11, x_data,y_data);
                 } else if (tempimag < 1E-30 && tempimag != 0){
-                    MaestroG.superscripter(pm + " 0.0", "","",g,11,x_data, (int) y_data);
+                    MaestroG.superscripter(pm + " 0.0", "","",g,11,x_data, y_data);
                 }
 
                 //display the modY angle on the next line
@@ -611,49 +611,49 @@ g.setColor(Color.white);
                 }
                 //decide modulus
                 if (modTemp < 1000 && modTemp >= 1e-3){
-                   MaestroG.SansMiditalic("= "+ dec.format(modTemp), "" + "  \u2220 ", "" + rounded + " rad",g, 11, x_value,(int) (y_mod));
+                   MaestroG.SansMiditalic("= "+ dec.format(modTemp), "" + "  \u2220 ", "" + rounded + " rad",g, 11, x_value,y_mod);
                 } else if (modTemp == 0){
-                  MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                  MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E6 && modTemp >= 1000){
-                    MaestroG.SansMiditalicSuper("= "+dec.format(modTemp*1E-3) + " x 10", "3", ""+ "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+dec.format(modTemp*1E-3) + " x 10", "3", ""+ "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E9 && modTemp >= 1E6){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-6) + " x 10", "6", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-6) + " x 10", "6", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E12 && modTemp >= 1E9){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-9) + " x 10", "9", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-9) + " x 10", "9", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E15 && modTemp >= 1E12){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-12) + " x 10", "12", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-12) + " x 10", "12", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E18 && modTemp >= 1E15){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-15) + " x 10", "15", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-15) + " x 10", "15", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E21 && modTemp >= 1E18){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-18) + " x 10", "18", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-18) + " x 10", "18", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E24 && modTemp >= 1E21){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-21) + " x 10", "21", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-21) + " x 10", "21", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                 } else if (modTemp < 1E27 && modTemp >= 1E24){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-24) + " x 10", "24", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-24) + " x 10", "24", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E30 && modTemp >= 1E27){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-27) + " x 10", "27", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-27) + " x 10", "27", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp >= 1E30 ){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-30) + " x 10", "30", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E-30) + " x 10", "30", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-3 && modTemp >= 1E-6){
-                     MaestroG.SansMiditalicSuper("= "+dec.format(modTemp*1E6) + " x 10", "-6", ""+ "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                     MaestroG.SansMiditalicSuper("= "+dec.format(modTemp*1E6) + " x 10", "-6", ""+ "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-6 && modTemp >= 1E-9){
-                    MaestroG.SansMiditalicSuper("= "+dec.format(modTemp*1E9) + " x 10", "-9", ""+ "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+dec.format(modTemp*1E9) + " x 10", "-9", ""+ "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-9 && modTemp >= 1E-12){
-                   MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E12) + " x 10", "-12","" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                   MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E12) + " x 10", "-12","" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-12 && modTemp >= 1E-15){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E15) + " x 10", "-15", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E15) + " x 10", "-15", "" + "  \u2220 ", "" + rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-15 && modTemp >= 1E-18){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E18) + " x 10", "-18", "" + "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E18) + " x 10", "-18", "" + "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-18 && modTemp >= 1E-21){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E21) + " x 10", "-21", "" + "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E21) + " x 10", "-21", "" + "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-21 && modTemp >= 1E-24){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E24) + " x 10", "-24", "" + "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E24) + " x 10", "-24", "" + "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-24 && modTemp >= 1E-27){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E27) + " x 10", "-27", "" + "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E27) + " x 10", "-27", "" + "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-27 && modTemp >= 1E-30){
-                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E30) + " x 10", "-30", "" + "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                    MaestroG.SansMiditalicSuper("= "+ dec.format(modTemp*1E30) + " x 10", "-30", "" + "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,y_mod);
                  } else if (modTemp < 1E-30 && modTemp != 0){
-                   MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,(int) (y_mod));
+                   MaestroG.SansMiditalic("= 0.0", "" + "  \u2220 ",  "" + rounded + " rad", g, 11, x_value,y_mod);
                  }
 
          }//end of Y
@@ -670,12 +670,12 @@ g.setColor(Color.white);
 		g.drawString("Reflection", xpos_frame, y_data);
 		g.setColor(Color.black);
 
-                        MaestroG.subscripterSS3(""+Gammaa, "d", "", g, 11, x_name, (int) (y_data));
+                        MaestroG.subscripterSS3(""+Gammaa, "d", "", g, 11, x_name, y_data);
 
                 //display Gamma
 		g.drawString("= "+ state.Gammain.toString(0, 3,
 						false), x_value,
-			(int) (y_data+0));
+			y_data);
 
                 y_data = y_data +h;
 
@@ -701,10 +701,10 @@ g.setColor(Color.white);
                 // radians, the next with degrees.
                 String tempstr = "= "+rdgamma;
                 //modulus and angle in radians, then in degrees
-                MaestroG.SansMiditalic(tempstr, "" + "  \u2220 ", "" + round2 + " rad", g, 11, x_value, (int) (y_data+0));
+                MaestroG.SansMiditalic(tempstr, "" + "  \u2220 ", "" + round2 + " rad", g, 11, x_value, y_data);
 
                 y_data=y_data+h;
-                MaestroG.SansMiditalic(tempstr, "" + "  \u2220 ", "" + round3 + " \u00ba" , g, 11, x_value, (int) (y_data+0));
+                MaestroG.SansMiditalic(tempstr, "" + "  \u2220 ", "" + round3 + " \u00ba" , g, 11, x_value, y_data);
 
 g.setColor(Color.white);
         g.drawLine(5, y_data+(carriageReturn)/3, this.getSize().width-5, y_data+(carriageReturn)/3);
@@ -738,7 +738,7 @@ g.setColor(Color.white);
 
             // dmax in wavelengths, using the same "0.###" format. The metric value follows on the
             // same row at xpos_frame + 120.
-            MaestroG.subscripterSanSym2("d (max) = " + dec.format(dmax) +"", "", "", ""+ lambda, g, 11, xpos_frame+10, (int) (y_data));
+            MaestroG.subscripterSanSym2("d (max) = " + dec.format(dmax) +"", "", "", ""+ lambda, g, 11, xpos_frame+10, y_data);
             // Resets normalfont and black so the metric text below is drawn in them, whatever the
             // preceding helper call left set.
             g.setFont(normalfont);
@@ -771,7 +771,7 @@ g.setColor(Color.white);
 
         // dmin is drawn 4 px further right than dmax. Its metric value uses the same column as
         // dmax.
-        MaestroG.subscripterSanSym2("d (min) = " + dec.format(dmin) +"", "", "", ""+ lambda, g, 11, (int) (xpos_frame+14), (int) (y_data));
+        MaestroG.subscripterSanSym2("d (min) = " + dec.format(dmin) +"", "", "", ""+ lambda, g, 11, xpos_frame+14, y_data);
             g.setFont(normalfont);
             g.setColor(Color.black);
 
@@ -807,7 +807,7 @@ g.setColor(Color.white);
 		g.setColor(Color.black);
                 // The λ symbol is placed 10 px plus the measured width of "Wavelength" from the
                 // frame edge.
-                MaestroG.subscripterSanSym2("", "", "", ""+ lambda, g, 11, (int) (xpos_frame+10+fm.stringWidth("Wavelength")), (int) (y_data));
+                MaestroG.subscripterSanSym2("", "", "", ""+ lambda, g, 11, xpos_frame+10+fm.stringWidth("Wavelength"), y_data);
             g.setFont(normalfont);
 
                 double tmpNm=state.wavelength;

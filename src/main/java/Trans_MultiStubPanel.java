@@ -74,11 +74,11 @@ public class Trans_MultiStubPanel extends Panel implements ItemListener
     public void paint ( Graphics g )
     {
     g.setColor(Color.black);
-    g.drawLine(0, (int)getSize().height - 1, (int)getSize().width - 1, (int)getSize().height - 1);
-    g.drawLine((int)getSize().width - 1, 0, (int)getSize().width - 1, (int)getSize().height - 1);
+    g.drawLine(0, getSize().height - 1, getSize().width - 1, getSize().height - 1);
+    g.drawLine(getSize().width - 1, 0, getSize().width - 1, getSize().height - 1);
     g.setColor(Color.white);
-    g.drawLine(0, 0, (int)getSize().width - 1, 0);
-    g.drawLine(0, 0, 0, (int)getSize().height - 1 );
+    g.drawLine(0, 0, getSize().width - 1, 0);
+    g.drawLine(0, 0, 0, getSize().height - 1 );
     }
 
 
