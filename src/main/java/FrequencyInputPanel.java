@@ -157,7 +157,7 @@ public class FrequencyInputPanel extends Panel implements AdjustmentListener {
             }
             // Above 3000 each step adds 0.1 GHz to 1 GHz, so 3500 gives 51 GHz and 4990 gives 200
             // GHz.
-            if (slider2.getValue() > 3000 && slider2.getValue() <= 4990) {
+            if (slider2.getValue() > 3000 && slider2.getValue() <= ScrollMax) {
           		state.frequency = (slider2.getValue()-3000)*1.e8+1e9;
           		lab1.setText("f = "+MaestroA.rounder(state.frequency/1.e9,3)+" GHz");
             }
@@ -197,7 +197,7 @@ public class FrequencyInputPanel extends Panel implements AdjustmentListener {
 				state.frequency = (slider2.getValue()-3000)*1.e9+1e9+slider1.getValue()*1.e5;
 				lab1.setText("f = "+MaestroA.rounder(state.frequency/1.e9,6)+" GHz");
 			}
-			if (slider2.getValue() > 3000 && slider2.getValue() <= 4990) {
+			if (slider2.getValue() > 3000 && slider2.getValue() <= ScrollMax) {
 				state.frequency = (slider2.getValue()-3000)*1.e8+1e9+slider1.getValue()*1.e5;
 				lab1.setText("f = "+MaestroA.rounder(state.frequency/1.e9,6)+" GHz");
 			}

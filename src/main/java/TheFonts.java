@@ -15,8 +15,7 @@ public class TheFonts {
     public static Font symbol12, symbol14;
 
     /**
-     * Fixed point sizes using logical family names; "Sanserif" is not the standard "SansSerif"
-     * name, and AWT substitutes a default family for names it does not recognise.
+     * Fixed point sizes using logical family names.
      */
     public static void setOldFonts(){
 
@@ -25,19 +24,19 @@ public class TheFonts {
         serif13=new Font("Serif",Font.PLAIN,13);
         serif14=new Font("Serif",Font.PLAIN,14);
 
-        sanSerif9=new Font("Sanserif",Font.PLAIN,9);
-        sanSerif10=new Font("Sanserif",Font.PLAIN,10);
-        sanSerif11=new Font("Sanserif",Font.PLAIN,11);
-        sanSerif12=new Font("Sanserif",Font.PLAIN,12);
-        sanSerif13=new Font("Sanserif",Font.PLAIN,13);
-        sanSerif14=new Font("Sanserif",Font.PLAIN,14);
-        sanSerif15=new Font("Sanserif",Font.PLAIN,15);
-        sanSerif16=new Font("Sanserif",Font.PLAIN,16);
+        sanSerif9=new Font("SansSerif",Font.PLAIN,9);
+        sanSerif10=new Font("SansSerif",Font.PLAIN,10);
+        sanSerif11=new Font("SansSerif",Font.PLAIN,11);
+        sanSerif12=new Font("SansSerif",Font.PLAIN,12);
+        sanSerif13=new Font("SansSerif",Font.PLAIN,13);
+        sanSerif14=new Font("SansSerif",Font.PLAIN,14);
+        sanSerif15=new Font("SansSerif",Font.PLAIN,15);
+        sanSerif16=new Font("SansSerif",Font.PLAIN,16);
 
-        bold11=new Font("Sanserif",Font.BOLD,11);
-        bold12=new Font("Sanserif",Font.BOLD,12);
-        bold14=new Font("Sanserif",Font.BOLD,14);
-        bold16=new Font("Sanserif",Font.BOLD,16);
+        bold11=new Font("SansSerif",Font.BOLD,11);
+        bold12=new Font("SansSerif",Font.BOLD,12);
+        bold14=new Font("SansSerif",Font.BOLD,14);
+        bold16=new Font("SansSerif",Font.BOLD,16);
 
         italic12=new Font("Serif",Font.ITALIC,12);
         italic13=new Font("Serif",Font.ITALIC,13);

@@ -26,8 +26,7 @@ public class Trans_OutputPanel extends Panel
   public Trans_OutputPanel( Trans_State state )            
     {
       this.state = state;
-      // Alignment 0 is Label.LEFT.
-      titlelabel     = new Label( "Output", 0 );
+      titlelabel     = new Label( "Output", Label.LEFT );
       setLayout( null );
            add( titlelabel );
            titlelabel.setFont(titlefont);
