@@ -480,12 +480,10 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
             g.setFont(TheFonts.symbol12);
 
-            final String string_temp = "" + '\u0393';
-
             // The gap between the bars in the strings above is filled with the Gamma glyph, drawn
             // 5 px further right in the symbol font.
-            g.drawString(string_temp + "", this.getSize().width - 45, this.getSize().height - 20);
-            g.drawString(string_temp + "", this.getSize().width - 45, this.getSize().height - 5);
+            g.drawString("\u0393", this.getSize().width - 45, this.getSize().height - 20);
+            g.drawString("\u0393", this.getSize().width - 45, this.getSize().height - 5);
         }
     }
 
@@ -497,8 +495,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
         // this returns.
         final int rule = AlphaComposite.SRC_OVER;
         final float opacity = 1.0f;
-        final Graphics2D g2d;
-        g2d = (Graphics2D) gc;
+        final Graphics2D g2d = (Graphics2D) gc;
 
         g2d.setPaint(color);
         g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
@@ -668,8 +665,8 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
         final int m = 360;
 
-        // This variable holds 2 * pi, so pi * i / m is i degrees in radians.
-        final double pi = 3.141592653589793 * 2.0;
+        // twoPi * i / m is i degrees in radians.
+        final double twoPi = Math.PI * 2.0;
 
         // The tick start radii are 30, 50 and 70 percent of the way across the band. For Radius3 =
         // 170 and Radius2 = 190 they are X = 176, Y = 180 and Z = 184, and every tick ends at W =
@@ -690,23 +687,23 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
             // Every degree gets a short tick from Z. Every 5th degree starts further in at Y, and
             // every 10th at X. The later checks override the earlier ones, so the order of the two
             // ifs matters.
-            x1 = (int) (this.xCenter + Z * Math.cos(pi * i / m));
-            y1 = (int) (this.yCenter + Z * Math.sin(pi * i / m));
+            x1 = (int) (this.xCenter + Z * Math.cos(twoPi * i / m));
+            y1 = (int) (this.yCenter + Z * Math.sin(twoPi * i / m));
 
             // Condicional.
             if (i % 5 == 0) {
-                x1 = (int) (this.xCenter + Y * Math.cos(pi * i / m));
-                y1 = (int) (this.yCenter + Y * Math.sin(pi * i / m));
+                x1 = (int) (this.xCenter + Y * Math.cos(twoPi * i / m));
+                y1 = (int) (this.yCenter + Y * Math.sin(twoPi * i / m));
             }
 
             // Condicional.
             if (i % 10 == 0) {
-                x1 = (int) (this.xCenter + X * Math.cos(pi * i / m));
-                y1 = (int) (this.yCenter + X * Math.sin(pi * i / m));
+                x1 = (int) (this.xCenter + X * Math.cos(twoPi * i / m));
+                y1 = (int) (this.yCenter + X * Math.sin(twoPi * i / m));
             }
 
-            x2 = (int) (this.xCenter + W * Math.cos(pi * i / m));
-            y2 = (int) (this.yCenter + W * Math.sin(pi * i / m));
+            x2 = (int) (this.xCenter + W * Math.cos(twoPi * i / m));
+            y2 = (int) (this.yCenter + W * Math.sin(twoPi * i / m));
 
             // Condicional.
             if (i == 270) {
@@ -1455,7 +1452,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
      */
     private void cricket_1(MouseEvent evt) {
 
-        final int px, py, linex, liney;
+        final int px, py, leftx, rightx;
 
         px = evt.getX();
         py = evt.getY();
@@ -1466,8 +1463,8 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
         // These are x positions for the Forbidden Region labels, at 15 and 80 percent of the
         // width.
-        linex = 15 * this.getSize().width / 100;
-        liney = 80 * this.getSize().width / 100;
+        leftx = 15 * this.getSize().width / 100;
+        rightx = 80 * this.getSize().width / 100;
 
         // ------------------------ Carta sem gamma  > 1 ---------------------- //
         if (!this.IsLargerThanOne) {
@@ -1551,11 +1548,11 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
                 // Both labels are drawn first in black. Then the swr circle, line and points are
                 // drawn again on screen so they stay above the labels.
-                g.drawString("Forbidden", liney, getSize().height / 2);
-                g.drawString("Region", liney, getSize().height / 2 + 12);
+                g.drawString("Forbidden", rightx, getSize().height / 2);
+                g.drawString("Region", rightx, getSize().height / 2 + 12);
 
-                g.drawString("Forbidden", linex, getSize().height / 2);
-                g.drawString("Region", linex, getSize().height / 2 + 12);
+                g.drawString("Forbidden", leftx, getSize().height / 2);
+                g.drawString("Region", leftx, getSize().height / 2 + 12);
 
                 this.draw_swr_circle(g);
 
@@ -1622,8 +1619,8 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
                             // Region proibida esquerda:
                             g.setColor(Color.black);
 
-                            g.drawString("Forbidden", liney, getSize().height / 2);
-                            g.drawString("Region", liney, getSize().height / 2 + 12);
+                            g.drawString("Forbidden", rightx, getSize().height / 2);
+                            g.drawString("Region", rightx, getSize().height / 2 + 12);
 
                             // draw SWR circle:
                             this.draw_swr_circle(g);
@@ -1636,8 +1633,8 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
                             g.setColor(Color.white);
 
-                            g.drawString("Forbidden", linex, getSize().height / 2);
-                            g.drawString("Region", linex, getSize().height / 2 + 12);
+                            g.drawString("Forbidden", leftx, getSize().height / 2);
+                            g.drawString("Region", leftx, getSize().height / 2 + 12);
 
                         }
 
@@ -1647,8 +1644,8 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
                             // Region proibida direita:
                             g.setColor(Color.black);
 
-                            g.drawString("Forbidden", linex, getSize().height / 2);
-                            g.drawString("Region", linex, getSize().height / 2 + 12);
+                            g.drawString("Forbidden", leftx, getSize().height / 2);
+                            g.drawString("Region", leftx, getSize().height / 2 + 12);
 
                             // draw SWR circle:
                             this.draw_swr_circle(g);
@@ -1661,8 +1658,8 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
                             g.setColor(Color.white);
 
-                            g.drawString("Forbidden", liney, getSize().height / 2);
-                            g.drawString("Region", liney, getSize().height / 2 + 12);
+                            g.drawString("Forbidden", rightx, getSize().height / 2);
+                            g.drawString("Region", rightx, getSize().height / 2 + 12);
                         }
                     }
                 }
@@ -1679,10 +1676,10 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
                     g.setColor(Color.black);
 
-                    g.drawString("Forbidden", liney, getSize().height / 2);
-                    g.drawString("Region", liney, getSize().height / 2 + 12);
-                    g.drawString("Forbidden", linex, getSize().height / 2);
-                    g.drawString("Region", linex, getSize().height / 2 + 12);
+                    g.drawString("Forbidden", rightx, getSize().height / 2);
+                    g.drawString("Region", rightx, getSize().height / 2 + 12);
+                    g.drawString("Forbidden", leftx, getSize().height / 2);
+                    g.drawString("Region", leftx, getSize().height / 2 + 12);
 
                     // draw SWR circle:
                     this.draw_swr_circle(g);
@@ -1747,8 +1744,8 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
                                 // Region proibida esquerda:
                                 g.setColor(Color.black);
 
-                                g.drawString("Forbidden", liney, getSize().height / 2);
-                                g.drawString("Region", liney, getSize().height / 2 + 12);
+                                g.drawString("Forbidden", rightx, getSize().height / 2);
+                                g.drawString("Region", rightx, getSize().height / 2 + 12);
 
                                 // draw SWR circle:
                                 this.draw_swr_circle(g);
@@ -1761,8 +1758,8 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
                                 g.setColor(Color.white);
 
-                                g.drawString("Forbidden", linex, getSize().height / 2);
-                                g.drawString("Region", linex, getSize().height / 2 + 12);
+                                g.drawString("Forbidden", leftx, getSize().height / 2);
+                                g.drawString("Region", leftx, getSize().height / 2 + 12);
                             }
 
                             if (px > this.xCenter) {
@@ -1770,8 +1767,8 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
                                 // Regioe proibida direita:
                                 g.setColor(Color.black);
 
-                                g.drawString("Forbidden", linex, getSize().height / 2);
-                                g.drawString("Region", linex, getSize().height / 2 + 12);
+                                g.drawString("Forbidden", leftx, getSize().height / 2);
+                                g.drawString("Region", leftx, getSize().height / 2 + 12);
 
                                 // draw SWR circle:
                                 this.draw_swr_circle(g);
@@ -1784,8 +1781,8 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
 
                                 g.setColor(Color.white);
 
-                                g.drawString("Forbidden", liney, getSize().height / 2);
-                                g.drawString("Region", liney, getSize().height / 2 + 12);
+                                g.drawString("Forbidden", rightx, getSize().height / 2);
+                                g.drawString("Region", rightx, getSize().height / 2 + 12);
                             }
                         }
                     }
@@ -1849,14 +1846,14 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
         // Program variables:
         double delta, alpha, theta;
         double startx, angle;
-        double fantasma;
+        double xpos_folded;
 
-        fantasma = this.xpos;
+        xpos_folded = this.xpos;
 
         // Folds xpos into the range (0, 0.5] by whole steps of 0.5, e.g. 1.3 becomes 0.3, and 0.5
         // stays 0.5. Values of 0.5 or less, including negative ones, pass through unchanged.
-        while (fantasma > 0.5) {
-            fantasma = (fantasma) - (0.5);
+        while (xpos_folded > 0.5) {
+            xpos_folded = xpos_folded - 0.5;
         }
 
         // Valor padrao:
@@ -1889,7 +1886,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
         // The green arc picks up where the red one ends and covers the rest of the turn. With xpos
         // = 0.125, startx is the ZL angle minus 90 and angle = -(0.5 - 0.125) * 720 = -270, so red
         // plus green make -360.
-        angle = -(0.5 - fantasma) * alpha * 360;
+        angle = -(0.5 - xpos_folded) * alpha * 360;
 
         if (Math.abs(startx) > 360) {
             startx = startx + 360;
@@ -1919,8 +1916,7 @@ class SmithCanvas2 extends Canvas implements MouseListener, MouseMotionListener 
      */
     private void drawArcThick(Graphics gc, double x, double y, double width, double start, double angle, int size, Color color) {
 
-        final Graphics2D g2d;
-        g2d = (Graphics2D) gc;
+        final Graphics2D g2d = (Graphics2D) gc;
 
         g2d.setPaint(color);
         // The stroke is reset to 1 px afterwards because g2d is the shared buffer Graphics. The
